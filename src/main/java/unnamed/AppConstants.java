@@ -140,6 +140,8 @@ public class AppConstants {
 
     public static String KEY_TITLE="title";
     public static String KEY_MESSAGE="message";
+    public static String KEY_TOKEN="token";
+    public static String KEY_CATEGORY="category";
     public static String PARAM_BENCODE="bencode";
     public static String PARAM_ACNAME="acname";
     public static String PARAM_ACNO="acno";
@@ -181,14 +183,14 @@ public class AppConstants {
     public static int OFFSET_VALUE = 0;
     public static String SHORT_ROWS="10";
     /**
-     * Shared paging state. UserListAdapter.onResponse writes isLastPage by comparing the size of
+     * Shared paging state. UserListAdapter.onResult writes isLastPage by comparing the size of
      * the last user page with PAGE_SIZE.
      */
     public static boolean isLastPage = true;
     public static boolean PAGING_FLAG=false;
     public static int PAGE_SIZE = 20;
     /**
-     * With 0, every page size passes the >= check in UserListAdapter.onResponse, an empty page
+     * With 0, every page size passes the >= check in UserListAdapter.onResult, an empty page
      * included.
      */
     public static int minPageItems=0;
@@ -479,6 +481,17 @@ public class AppConstants {
     public static long DURATION_SECONDS=3600;
 
     public static String KEY_WHITE_LABEL="ERP_WHITE_LABEL";
+
+    /**
+     * Remote-config key whose value maps each valid passcode to its company's base URL.
+     */
+    public static String KEY_PASSCODES="passcodes";
+    public static boolean DEBUG=false;
+    /**
+     * First-run default that FetchActivity stores through UserSession.setDefaults.
+     */
+    public static String PREF_KEY="first_run";
+    public static String PREF_DEFAULT_VALUE="true";
 
 
 }

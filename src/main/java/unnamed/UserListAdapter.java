@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Adapter over UserItem rows that is also its own ApiListener. Forgot-password replies and user
- * page results therefore come back to onResponse in this class.
+ * page results therefore come back to onResult in this class.
  */
 public class UserListAdapter extends RecyclerView.Adapter implements ApiListener {
 
@@ -39,7 +39,7 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
 
 
     /**
-     * The given list is kept by reference, not copied, so filter and onResponse also change the
+     * The given list is kept by reference, not copied, so filter and onResult also change the
      * caller's list.
      */
     public UserListAdapter(Context context, List<UserItem> items, ListenerProvider sel) {
@@ -49,13 +49,13 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
 
         userSession = new UserSession(this.context);
         progressDialog = new ProgressDialog(this.context);
-        // Not cancelable, so the wait dialog stays up until hideProgress runs in onResponse.
+        // Not cancelable, so the wait dialog stays up until hideProgress runs in onResult.
         progressDialog.setCancelable(false);
 
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Snapshot that filter rebuilds from. Rows that onResponse later appends to items are not
-        // in it, so the next filter call drops them.
+        // Snapshot that filter rebuilds from. onResult appends the rows of each "USER" page to it
+        // as well as to items, so filtering keeps them.
         originalItems = new ArrayList<UserItem>();
         originalItems.addAll(this.items);
 
@@ -65,7 +65,7 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
     }
 
     /**
-     * Sends the forgot-password request for the given user name. The reply arrives in onResponse,
+     * Sends the forgot-password request for the given user name. The reply arrives in onResult,
      * which dismisses the dialog shown here. Without a connection nothing is sent and an alert is
      * shown instead.
      */
@@ -73,7 +73,7 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
 
         try {
 
-            if (NetworkUtils.connectivity.isConnected(context)) {
+            if (NetworkUtils.checker.isOnline(context)) {
 
 
                 progressDialog.setMessage(AppConstants.MSG_PLEASE_WAIT);
@@ -84,7 +84,7 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
                 param.put(AppConstants.PARAM_FORMAT, AppConstants.FORMAT_JSON);
                 // The URL is the session base URL followed by FORGOT_URL, that is the base plus
                 // "/ws/mobile/v5/forgot".
-                NetworkClient.getInstance(context).sendRequest(apiListener, ((userSession.getBaseUrl()) + AppConstants.FORGOT_URL), param);
+                ApiRequest.get(context).send(apiListener, ((userSession.getBaseUrl()) + AppConstants.FORGOT_URL), param);
 
             } else {
                 new AlertDialogBuilder(context, 3)
@@ -93,8 +93,8 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
                         .show();
             }
         } catch (Exception e) {
-            Logger.log(TAG);
-            Logger.logException(e);
+            Logger.setTag(TAG);
+            Logger.log(e);
             e.printStackTrace();
         }
     }
@@ -172,7 +172,7 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
                         // The name is read at click time and held in a final local, so the confirm
                         // listener sends this name even if the list changes while the dialog is
                         // open.
-                        final String userName = items.get(e()).getUsername();
+                        final String userName = items.get(getAdapterPosition()).getUsername();
 
                         // Any non-empty user name is accepted when the setting is "false", otherwise at least 10 characters are required
                         if (userSession.getUsernameSetting() != null && userSession.getUsernameSetting().equals("false")) {
@@ -250,14 +250,14 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
                         break;
                     case R.id.list_add_reverse:
                         Intent intent = new Intent(context, CreditandDebitActivity.class);
-                        intent.putExtra(AppConstants.PARAM_USERNAME, items.get(e()).getUsername());
+                        intent.putExtra(AppConstants.PARAM_USERNAME, items.get(getAdapterPosition()).getUsername());
                         ((Activity) context).startActivity(intent);
                         ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                         break;
                 }
             } catch (Exception e) {
-                Logger.log(TAG);
-                Logger.logException(e);
+                Logger.setTag(TAG);
+                Logger.log(e);
                 e.printStackTrace();
             }
         }
@@ -291,8 +291,8 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
             }
 
         } catch (Exception e) {
-            Logger.log(TAG);
-            Logger.logException(e);
+            Logger.setTag(TAG);
+            Logger.log(e);
             e.printStackTrace();
         }
 
@@ -327,8 +327,8 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
             notifyDataSetChanged();
 
         } catch (Exception e) {
-            Logger.log(TAG);
-            Logger.logException(e);
+            Logger.setTag(TAG);
+            Logger.log(e);
             e.printStackTrace();
         }
     }
@@ -338,15 +338,16 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
      * message text to show. Any other keyword gets the generic server message.
      */
     @Override
-    public void onResponse(String response, String method) {
+    public void onResult(String response, String method) {
         try {
             // Hidden first so the wait dialog ends whatever keyword arrives.
             hideProgress();
             if (response.equals("USER")) {
                 if ((PaymentRequestCache.userList.size()) >= AppConstants.minPageItems) {
                     // USER appends the shared PaymentRequestCache.userList after the rows already
-                    // shown.
+                    // shown, and to the snapshot that filter rebuilds from.
                     items.addAll(PaymentRequestCache.userList);
+                    originalItems.addAll(PaymentRequestCache.userList);
                     if ((PaymentRequestCache.userList.size()) == AppConstants.PAGE_SIZE) {
                         AppConstants.isLastPage = true;
                     } else {
@@ -381,8 +382,8 @@ public class UserListAdapter extends RecyclerView.Adapter implements ApiListener
 
             }
         } catch (Exception e) {
-            Logger.log(TAG);
-            Logger.logException(e);
+            Logger.setTag(TAG);
+            Logger.log(e);
             e.printStackTrace();
         }
 

@@ -140,10 +140,10 @@ public class ExpandableSocialListViewActivity extends BaseActivity implements Ap
 				showProgress();
 				Map<String, String> params = new HashMap<String, String>();
 				params.put(AppConstants.KEY_TOKEN, session.getToken());
-				params.put(AppConstants.KEY_FORMAT, AppConstants.FORMAT_JSON);
-				ApiRequest.get(getApplicationContext()).send(listener, session.getBaseUrl() + AppConstants.PATH_COMMISSION, params);
+				params.put(AppConstants.PARAM_FORMAT, AppConstants.FORMAT_JSON);
+				ApiRequest.get(getApplicationContext()).send(listener, session.getBaseUrl() + AppConstants.COMMISSION_URL, params);
 			} else {
-				new AlertDialogBuilder(context, 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.network_conn)).show();
+				new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
 			}
 		} catch (Exception e) {
 			Logger.setTag(TAG);
@@ -365,9 +365,9 @@ public class ExpandableSocialListViewActivity extends BaseActivity implements Ap
 			if (result.equals("COMM")) {
 				setupList();
 			} else if (result.equals("ERROR")) {
-				new AlertDialogBuilder(context, 3).setTitle(getString(R.string.oops)).setMessage(message).show();
+				new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(message).show();
 			} else {
-				new AlertDialogBuilder(context, 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.server)).show();
+				new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server)).show();
 			}
 		} catch (Exception e) {
 			Logger.setTag(TAG);

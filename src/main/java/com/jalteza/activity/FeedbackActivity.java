@@ -17,10 +17,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiListener;
+import unnamed.ApiRequest;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
-import unnamed.FeedbackRequest;
 import unnamed.Logger;
 import unnamed.NetworkUtils;
 import unnamed.UserSession;
@@ -53,10 +53,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 				params.put(AppConstants.KEY_TOKEN, session.getToken());
 				params.put(AppConstants.KEY_CATEGORY, category);
 				params.put(AppConstants.KEY_MESSAGE, message);
-				params.put(AppConstants.KEY_FORMAT, AppConstants.FORMAT_JSON);
-				FeedbackRequest.get(getApplicationContext()).send(listener, session.getBaseUrl() + AppConstants.PATH_FEEDBACK, params);
+				params.put(AppConstants.PARAM_FORMAT, AppConstants.FORMAT_JSON);
+				ApiRequest.get(getApplicationContext()).send(listener, session.getBaseUrl() + AppConstants.FEEDBACK_URL, params);
 			} else {
-				new AlertDialogBuilder(context, 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.network_conn)).show();
+				new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
 			}
 		} catch (Exception e) {
 			Logger.setTag(TAG);
@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			// Must match the spinner's placeholder text exactly. If no selection callback has run,
 			// selectedCategory is null; the call throws and this returns false.
 			if (selectedCategory.equals("Select Feedback Category")) {
-				new AlertDialogBuilder(context, 3).setTitle(context.getResources().getString(R.string.oops)).setMessage(context.getResources().getString(R.string.select_feed)).show();
+				new AlertDialogBuilder(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(context.getResources().getString(R.string.select_feed)).show();
 			} else {
 				return true;
 			}
@@ -118,13 +118,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			hideProgress();
 			AlertDialogBuilder alertDialogBuilder;
 			if (result.equals("SUCCESS")) {
-				alertDialogBuilder = new AlertDialogBuilder(context, 2).setTitle(getString(R.string.success)).setMessage(message);
+				inputText.setText("");
+				alertDialogBuilder = new AlertDialogBuilder(context, 2).setTitleText(getString(R.string.success)).setContentText(message);
 			} else if (result.equals("FAILED")) {
-				alertDialogBuilder = new AlertDialogBuilder(context, 1).setTitle(getString(R.string.oops)).setMessage(message);
+				alertDialogBuilder = new AlertDialogBuilder(context, 1).setTitleText(getString(R.string.oops)).setContentText(message);
 			} else if (result.equals("ERROR")) {
-				alertDialogBuilder = new AlertDialogBuilder(context, 3).setTitle(getString(R.string.oops)).setMessage(message);
+				alertDialogBuilder = new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(message);
 			} else {
-				alertDialogBuilder = new AlertDialogBuilder(context, 3).setTitle(getString(R.string.oops)).setMessage(message);
+				alertDialogBuilder = new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(message);
 			}
 			alertDialogBuilder.show();
 		} catch (Exception e) {
@@ -146,10 +147,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			try {
 				// The && means the category alert appears only once the text is valid.
 				if (validateText() && validateCategory()) {
+					// The field is cleared in onResult once the server answers SUCCESS, so a
+					// failed send keeps the text.
 					submitFeedback(selectedCategory, inputText.getText().toString().trim());
-					// The field is cleared as soon as sending starts, even when offline, so a
-					// failed send loses the text.
-					inputText.setText("");
 				}
 			} catch (Exception e) {
 				Logger.setTag(TAG);
@@ -171,7 +171,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		toolbar.setTitle(AppConstants.TITLE_FEEDBACK);
+		toolbar.setTitle(AppConstants.MENU_FEEDBACK);
 		setToolbar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		inputLayout = (TextInputLayout) findViewById(R.id.input_layout_text);

@@ -53,19 +53,18 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 
 
 	/**
-	 * Stored passcodes are parsed as a JSON object whose keys are the valid codes. Parsing comes
-	 * first, so a value that is not an object throws, and this returns false without showing the
-	 * error text.
+	 * Stored passcodes are parsed as a JSON object whose keys are the valid codes. The "null",
+	 * "" and "[]" checks come before the parse, so such a value shows the error text.
 	 */
 	private boolean isPasscodeValid() {
 		try {
-			JSONObject obj = new JSONObject(session.getPasscodes());
 			if ((session.getPasscodes().equals("null")) || (session.getPasscodes().equals("")) || (session.getPasscodes().equals("[]")) || session.getPasscodes().length() <= 0) {
 				errorText.setText(getString(R.string.err_msg_v_passcode));
 				errorText.setVisibility(View.VISIBLE);
 				focusView(passcodeInput);
 				return false;
 			}
+			JSONObject obj = new JSONObject(session.getPasscodes());
 			if (obj.has(passcodeInput.getText().toString().trim())) {
 				return true;
 			} else {
@@ -134,7 +133,7 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 
 	private void fetchRemoteConfig() {
 		try {
-			long cacheExpiration = AppConstants.FETCH_TIMEOUT_MS;
+			long cacheExpiration = AppConstants.DURATION_SECONDS;
 			if (remoteConfig.getInfo().getSettings().isDeveloperModeEnabled()) {
 				cacheExpiration = 0;
 			}
@@ -144,7 +143,7 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 					if (task.isSuccessful()) {
 						remoteConfig.activateFetched();
 					} else {
-						Logger.log(new Exception(AppConstants.ERROR_MESSAGE));
+						Logger.log(new Exception(AppConstants.MSG_GENERIC_ERROR));
 					}
 					// Runs on failure too, so it stores whatever value is active or the default.
 					// The button is enabled only for values longer than one character; "" or a

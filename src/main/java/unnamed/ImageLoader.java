@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of AppConstants fields that no screen here uses.
+ */
+public class ImageLoader {
+}

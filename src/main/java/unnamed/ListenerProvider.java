@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of the UserListAdapter constructor parameter that the adapter does not use.
+ */
+public interface ListenerProvider {
+}
