@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.jalteza.activity.ExpandableSocialListViewActivity;
 import com.jalteza.view.AnimatedExpandableListView;
@@ -24,10 +23,6 @@ public class CommissionTest extends ServerCase {
 	private ExpandableSocialListViewActivity open(String token) throws Exception {
 		logIn(token, "", "");
 		return Robolectric.buildActivity(ExpandableSocialListViewActivity.class).setup().get();
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

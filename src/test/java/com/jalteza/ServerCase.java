@@ -8,6 +8,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,6 +49,11 @@ public abstract class ServerCase {
 			if (condition.call()) return;
 		}
 		fail("timed out");
+	}
+
+	/** The text of the TextView with the given id in a row. */
+	protected static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	/** Waits for an alert other than the wait dialog and the given one, and gives its message. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalteza.activity.CreditandDebitActivity;
 import com.jalteza.activity.UserListActivity;
@@ -37,10 +36,6 @@ public class UserListTest extends ServerCase {
 		list.scrollToPosition(position);
 		shadowOf(getMainLooper()).idle();
 		return list.findViewHolderForAdapterPosition(position).itemView;
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test
