@@ -11,4 +11,11 @@ public class BaseActivity extends AppCompatActivity {
     public void setToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
     }
+
+    /** The action bar's up arrow acts as back. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
 }

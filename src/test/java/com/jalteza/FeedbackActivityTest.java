@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import com.jalteza.activity.FeedbackActivity;
@@ -67,5 +69,15 @@ public class FeedbackActivityTest extends ServerCase {
 		send(1, "Recharge failed again");
 		assertEquals(activity.getString(R.string.network_conn), alertAfter(refused));
 		assertEquals("Recharge failed again", text.getText().toString());
+	}
+
+	@Test
+	public void upArrowLeavesTheScreen() throws Exception {
+		open("dist-token-1");
+		Toolbar toolbar = activity.findViewById(R.id.toolbar);
+		for (int i = 0; i < toolbar.getChildCount(); i++) {
+			if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+		}
+		assertTrue(activity.isFinishing());
 	}
 }
