@@ -44,6 +44,7 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 	private UserSession session;
 	private CoordinatorLayout coordinatorLayout;
 	private RemoteConfig remoteConfig;
+	private CountDownTimer timer;
 
 	private void focusView(View view) {
 		if (view.requestFocus()) {
@@ -54,7 +55,8 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 
 	/**
 	 * Stored passcodes are parsed as a JSON object whose keys are the valid codes. The "null",
-	 * "" and "[]" checks come before the parse, so such a value shows the error text.
+	 * "" and "[]" checks come before the parse, so such a value shows the error text, as does a
+	 * value that does not parse, such as the device id default.
 	 */
 	private boolean isPasscodeValid() {
 		try {
@@ -74,6 +76,9 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 
 			}
 		} catch (Exception e) {
+			errorText.setText(getString(R.string.err_msg_v_passcode));
+			errorText.setVisibility(View.VISIBLE);
+			focusView(passcodeInput);
 			Logger.setTag(TAG);
 			Logger.log(e);
 			e.printStackTrace();
@@ -227,8 +232,9 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 							session.savePasscode(session.getPasscodes(),passcodeInput.getText().toString().trim());
 							final int timeCount = 5000;
 							// CountDownTimer calls onTick right after start, so the button is
-							// disabled at once. LoginActivity opens after 5000 ms.
-							CountDownTimer timer = new CountDownTimer(timeCount, 500) {
+							// disabled at once. LoginActivity opens after 5000 ms, unless the screen is
+							// destroyed first (onDestroy cancels the timer).
+							timer = new CountDownTimer(timeCount, 500) {
 								public void onTick(long millisUntilFinished) {
 									loginButton.setText(getResources().getString(R.string.fetching));
 									loginButton.setClickable(false);
@@ -250,6 +256,12 @@ public class FetchActivity extends BaseActivity implements View.OnClickListener 
 				Logger.log(e);
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
