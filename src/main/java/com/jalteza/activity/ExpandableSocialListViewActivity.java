@@ -37,8 +37,6 @@ import unnamed.BaseActivity;
 import unnamed.Logger;
 import unnamed.NetworkUtils;
 import unnamed.PaymentRequestCache;
-import unnamed.ProviderRule;
-import unnamed.SlabRule;
 import unnamed.UserSession;
 
 /**
@@ -89,10 +87,10 @@ public class ExpandableSocialListViewActivity extends BaseActivity implements Ap
 					if (AppConstants.DEBUG) Log.e(TAG, "new  :: " + runningTotal);
 					for (int j = previousTotal; j < runningTotal; j++) {           // eg provider 1, 2.. for particular Commission
 						ChildItem childItem = new ChildItem();
-						childItem.provider = ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getProvider();
+						childItem.provider = PaymentRequestCache.commissions.get(i).getProviders().get(j).getProvider();
 						// The symbol comes before the value, e.g. " % 2.5" or " ₹ 10".
-						childItem.percentText = ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).isPercent() ? " % " + ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getValue() : " ₹ " + ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getValue();
-						if (((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).hasSlabs()) {
+						childItem.percentText = PaymentRequestCache.commissions.get(i).getProviders().get(j).isPercent() ? " % " + PaymentRequestCache.commissions.get(i).getProviders().get(j).getValue() : " ₹ " + PaymentRequestCache.commissions.get(i).getProviders().get(j).getValue();
+						if (PaymentRequestCache.commissions.get(i).getProviders().get(j).hasSlabs()) {
 							childItem.slabs = new ArrayList<String>();
 						 	// slabTotal is a field, so it resets only at provider index 0.
 						 	// Otherwise it continues across providers and groups, and only
@@ -100,19 +98,19 @@ public class ExpandableSocialListViewActivity extends BaseActivity implements Ap
 						 	// slabs 0..1, then 2..4.
 						 	if (j == 0) {
 								slabStart = 0;
-								slabTotal = slabStart + ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getSlabCount();
+								slabTotal = slabStart + PaymentRequestCache.commissions.get(i).getProviders().get(j).getSlabCount();
 							} else {
 								slabStart = slabTotal;
-								slabTotal = slabStart + ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getSlabCount();
+								slabTotal = slabStart + PaymentRequestCache.commissions.get(i).getProviders().get(j).getSlabCount();
 							}
 							// Position 0 is always the "slab" heading, so real slab rows start at
 							// 1.
 							childItem.slabs.add(0, "slab");
 							for (int k = slabStart, l = 1; k < slabTotal; k++, l++) {    // l => 1 for sub rules
-								String symbol = ((SlabRule) ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getSlabs().get(k)).isPercent() ? " % " : " ₹ ";
-								String slabText = ((SlabRule) ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getSlabs().get(k)).getFrom() + " to " +    //range from
-										((SlabRule) ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getSlabs().get(k)).getTo() + " = " +     //range to
-										symbol + ((SlabRule) ((ProviderRule) PaymentRequestCache.commissions.get(i).getProviders().get(j)).getSlabs().get(k)).getValue();      //slab value
+								String symbol = PaymentRequestCache.commissions.get(i).getProviders().get(j).getSlabs().get(k).isPercent() ? " % " : " ₹ ";
+								String slabText = PaymentRequestCache.commissions.get(i).getProviders().get(j).getSlabs().get(k).getFrom() + " to " +    //range from
+										PaymentRequestCache.commissions.get(i).getProviders().get(j).getSlabs().get(k).getTo() + " = " +     //range to
+										symbol + PaymentRequestCache.commissions.get(i).getProviders().get(j).getSlabs().get(k).getValue();      //slab value
 								// l grows by one from 1 while entries are added in order, so this
 								// insert behaves as an append.
 								childItem.slabs.add(l, slabText);
@@ -320,7 +318,7 @@ public class ExpandableSocialListViewActivity extends BaseActivity implements Ap
 			// screen at density 3.0 gives 150px, so the bounds are 930..1080.
 			int widthPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
 			// setIndicatorBoundsRelative exists only from API 18.
-			if (Build.VERSION.SDK_INT < 18) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				expandableListView.setIndicatorBounds(width - widthPixels, width); // for Api 17 and below
 			} else {
 				expandableListView.setIndicatorBoundsRelative(width - widthPixels, width); //for Api 18 and above
