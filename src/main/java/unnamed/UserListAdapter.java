@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class UserListAdapter extends RecyclerView.Adapter implements ApiListener {
 
-    public static final String TAG = "bfz";
+    public static final String TAG = "UserListAdapter";
     private final Context context;
     private List<UserItem> items;
     private List<UserItem> originalItems;
